@@ -6,10 +6,10 @@ import java.io.File;
  * TinyTool zum Aufraeumen der Historie-Datendateien<BR>
  * <UL>
  * <LI>Bearbeitet werden die Dateien im Verzeichnis &lt;user.home&gt;/Java/Historie/</LI>
- * <LI>Wenn der Datei-Name mit >jfi.Swing.Taekwondo.< startet und auf >.txt< endet,<BR>
+ * <LI>Wenn der Datei-Name mit >jfi.Taekwondo.Taekwondo.< startet und auf >.txt< endet,<BR>
  * wird eine vorhandene gleichnamige Datei mit >.bak< geloescht.
  * Danach wird von >txt< in >bak< umbenannt.</LI>
- * <LI>Die Datei-Namen fuer Historie beginnen immer mit >jfi.Swing.Taekwondo.<</LI>
+ * <LI>Die Datei-Namen fuer Historie beginnen immer mit >jfi.Taekwondo.Taekwondo.<</LI>
  * <LI>Wenn noch andere Datei-Namen fuer neue Varianten von HyongPlayer
  * kommen muss dieses Tool angepasst werden.</LI>
  * </UL>
@@ -32,7 +32,7 @@ public class HyongPlayerCleanup {
     int anzahlRenameError=0;
     
     System.out.println("Start Cleanup HyongPlayer");
-    System.out.println("Rename History-Dateien in >"+histPfad+"<, die mit >jfi.Swing.Taekwondo.< beginnen"+
+    System.out.println("Rename History-Dateien in >"+histPfad+"<, die mit >jfi.Taekwondo.Taekwondo.< beginnen"+
                        " von *.txt in *.bak.");
     // Returns null when the directory is missing or cannot be read. That case is mapped to an
     // empty array below, so the tool then only prints zero counts.
@@ -43,9 +43,9 @@ public class HyongPlayerCleanup {
       String element=taekwondo[i];
       // Only history files of this prefix are touched. Other files in the directory are left as
       // they are.
-      if(element.startsWith("jfi.Swing.Taekwondo.") && element.endsWith(".txt")) {
-        // Cuts the three letters "txt" and keeps the dot, e.g. "jfi.Swing.Taekwondo.x.txt" becomes
-        // "jfi.Swing.Taekwondo.x.bak".
+      if(element.startsWith("jfi.Taekwondo.Taekwondo.") && element.endsWith(".txt")) {
+        // Cuts the three letters "txt" and keeps the dot, e.g. "jfi.Taekwondo.Taekwondo.x.txt" becomes
+        // "jfi.Taekwondo.Taekwondo.x.bak".
         String nameNeu = element.substring(0,element.length()-3)+"bak";
         File bak = new File(histPfad+nameNeu);
         // An older backup is deleted first, because renameTo onto an existing file may fail
