@@ -2145,6 +2145,7 @@ public class Taekwondo extends JApplet {
 			} else {
 				setKopfNichtAnzeigen(getKopfNichtAnzeigenCheckBoxMenuItem().isSelected());
 			} // if (
+			reloadSteuerdatei();
 		} // actionPerformed (
 
 	} // class
@@ -2155,6 +2156,7 @@ public class Taekwondo extends JApplet {
 			// This is the only toggle here with no existence check, since the event comes from
 			// that check box itself.
 			setKopfNichtAnzeigen(handleCombinedMenuItems(getKopfNichtAnzeigenCheckBoxMenuItem(), getKopfNichtAnzeigenCheckBox(), false));
+			reloadSteuerdatei();
 		} // actionPerformed (
 
 	} // class
@@ -4056,6 +4058,11 @@ class ZeichnenPanel extends JPanel{
       BufferedImage bufferedImage = new BufferedImage(this.getWidth(),this.getHeight(),BufferedImage.TYPE_INT_ARGB);
       Graphics2D d2gSave = bufferedImage.createGraphics();
       String saveTitel = Taekwondo.this.getTitel(true);
+      // Title, moving flag and movement point are put back at the end, so the live drawing goes on
+      // where it was.
+      String saveTitelFenster = ValueHolder.jFrame != null ? ValueHolder.jFrame.getTitle() : saveTitel;
+      boolean saveMoving = Taekwondo.this.is_Moving();
+      int savePunkteIndex = this.PunkteIndex;
       Taekwondo.this.getDrehenRichtungSlider().setValue(0); // Ohne Drehung.
       Taekwondo.this.getDrehenRichtungSlider().setValue(0); // Ohne Drehung.
       d2gSave = bufferedImage.createGraphics();
@@ -4108,7 +4115,9 @@ class ZeichnenPanel extends JPanel{
           Taekwondo.this.zeichnen.PunkteIndex++; // Nächster Bewegungspunkt.
         }
       }
-      Taekwondo.this.setTitel(saveTitel); // Titel zurücksetzen.
+      Taekwondo.this.set_Moving(saveMoving);
+      this.PunkteIndex = savePunkteIndex;
+      Taekwondo.this.setTitel(saveTitelFenster); // Titel zurücksetzen.
     }
     
     
@@ -4794,6 +4803,7 @@ class ZeichnenPanel extends JPanel{
               boolean saveRaster = isRaster();
               boolean saveGewicht = isGewicht();
               boolean saveSchulter = isSchulterNichtAnzeigen();
+              boolean saveKopf = isKopfNichtAnzeigen();
               boolean saveHuefte = isHuefteNichtAnzeigen();
               boolean saveSchulterKopfHuefteHaendeZeigeLetzteBewegungen = isSchulterKopfHuefteHaendeZeigeLetzteBewegungen();
               boolean saveDauerNichtAnZeigen = isDauerNichtAnzeigen();
@@ -4855,6 +4865,9 @@ class ZeichnenPanel extends JPanel{
               setRaster(saveRaster);  
               setGewicht(saveGewicht);  
               setSchulterNichtAnzeigen(saveSchulter);
+              setKopfNichtAnzeigen(saveKopf);
+              getKopfNichtAnzeigenCheckBoxMenuItem().setSelected(saveKopf);
+              if (existsKopfNichtAnzeigenCheckBox()) getKopfNichtAnzeigenCheckBox().setSelected(saveKopf);
               setHuefteNichtAnzeigen(saveHuefte);  
               setSchulterKopfHuefteHaendeZeigeLetzteBewegungen(saveSchulterKopfHuefteHaendeZeigeLetzteBewegungen);  
               setDauerNichtAnzeigen(saveDauerNichtAnZeigen);
@@ -7070,8 +7083,11 @@ paintComponent(g);
 
 	// The slider position is converted into a wait time, which becomes the speed factor.
 	setGeschwindigkeitsfaktor(getSpeedSliderCL().getWarteZeit(getSpeed()));
+	setGeschwindigkeitsfaktorString(getSpeedSliderCL().beschriftungDezimal[getSpeed()-1]);
 
 	getDateiComboBox();
+	getBildTypComboBox();
+	getVerzeichnisComboBox();
 	prepareSteuerdatei();
 
 	// The saved movement position is restored only when that option is on and the key exists; a
@@ -9358,7 +9374,9 @@ paintComponent(g);
 			BildTypPanel.add(new JButton("Bildtyp fuer Ausgabe"));
 			// Fills the box with every file suffix for which ImageIO has an image writer in this
 			// runtime, so the list depends on the installed writers.
-			getBildTypComboBox().addStringItem(ImageIO.getWriterFileSuffixes(), false, true);
+			// The chosen type goes in first and stays selected; the suffixes are added behind it.
+			getBildTypComboBox().addStringItem(getBildTyp(), false);
+			getBildTypComboBox().addStringItem(ImageIO.getWriterFileSuffixes(), false, false);
 			BildTypPanel.add(getBildTypComboBox());
 		}
 		return BildTypPanel;
@@ -13281,6 +13299,8 @@ paintComponent(g);
         setFussAmBodenBeiMoving(Integer.parseInt(h.get("FussAmBodenBeiMoving"))); //$NON-NLS-1$
     if (h.containsKey("HoeheBilderBeiErzeugenHTML")) //$NON-NLS-1$
         setHoeheBilderBeiErzeugenHTML(Integer.parseInt(h.get("HoeheBilderBeiErzeugenHTML"))); //$NON-NLS-1$
+    if (h.containsKey("HoeheUebersichtsbilderBeiErzeugenHTML")) //$NON-NLS-1$
+        setHoeheUebersichtsbilderBeiErzeugenHTML(Integer.parseInt(h.get("HoeheUebersichtsbilderBeiErzeugenHTML"))); //$NON-NLS-1$
     if (h.containsKey("HoeheBilderFuerBildschirmshow")) //$NON-NLS-1$
         setHoeheBilderFuerBildschirmshow(Integer.parseInt(h.get("HoeheBilderFuerBildschirmshow"))); //$NON-NLS-1$
     // The key is HoeheZeichnenBereich but the setter is setHoeheZeichnenGeteilt. saveWerte writes
@@ -13536,7 +13556,7 @@ paintComponent(g);
     void setPlayliste2Datei() {
         /* wenn aktuelle Playliste intern ist, dann setze Choice internaliste auf diesen Wert und setze dann Steuerdatei auf anzuzeigende Choice */
         if (((String[]) getPlaylistEintraege().get(getPlaylistePos()))[1].compareToIgnoreCase("intern") == 0) { setEingebauteSchritte(((String[]) getPlaylistEintraege().get(getPlaylistePos()))[0]);  getEingebauteSchritteComboBox().addStringItem(((String[]) getPlaylistEintraege().get(getPlaylistePos()))[0], true); }
-        if (((String[]) getPlaylistEintraege().get(getPlaylistePos()))[1].compareToIgnoreCase("Datei") == 0) {  setEingebauteSchritte(getVerbindungZuDatei()); setDatei(((String[])getPlaylistEintraege().get(getPlaylistePos()))[0]); getEingebauteSchritteComboBox().addStringItem(getVerbindungZuDatei(), true); getDateiComboBox().addStringItem(((String[]) getPlaylistEintraege().get(getPlaylistePos()))[0], true);
+        if (((String[]) getPlaylistEintraege().get(getPlaylistePos()))[1].compareToIgnoreCase("Datei") == 0) {  setDatei(((String[])getPlaylistEintraege().get(getPlaylistePos()))[0]); setEingebauteSchritte(getVerbindungZuDatei()); getEingebauteSchritteComboBox().addStringItem(getVerbindungZuDatei(), true); getDateiComboBox().addStringItem(((String[]) getPlaylistEintraege().get(getPlaylistePos()))[0], true);
         }
     }
     void setNameSchrittfolge(String NameSchrittfolgeIn) { NameSchrittfolge = NameSchrittfolgeIn; }
@@ -13552,7 +13572,7 @@ paintComponent(g);
     }
     void setKopf(String KopfIn) { Kopf = KopfIn;
         if (zeichnen != null && !this.isImConstructor()) {  // also, wenn Wert nicht aus Init kommt
-            zeichnen.repaint(); }
+            zeichnen.setImage(Kopf, "Kopf"); zeichnen.repaint(); }
     }
     void setFaust(String FaustIn) { Faust = FaustIn;
         if (zeichnen != null && !this.isImConstructor()) {  // also, wenn Wert nicht aus Init kommt
@@ -13882,7 +13902,7 @@ paintComponent(g);
         // "Masse Bilder fuer Bildschirmshow (Breite x Hoehe), beeinflusst von Fensterbreite und Hoehe des Zeichenbereichs: "
         // aktualisieren:
         getBilderFuerBildschirmshowButton().setText("Masse Bilder fuer Bildschirmshow (Breite x Hoehe), beeinflusst von Fensterbreite und Hoehe des Zeichenbereichs: " +
-                zeichnen.Hoehe + " x " + zeichnen.Breite);
+                zeichnen.Breite + " x " + zeichnen.Hoehe);
     }
 //******************************************************************************************************************************************************************
 

@@ -514,12 +514,18 @@ public class FBild {
                                               true).length() > 0) {
             try {
                 // Any exception from the write is swallowed, so false is the only failure signal.
-                // ImageIO.write also returns false without throwing when no writer fits.
-                ImageIO.write(image,
+                // ImageIO.write also returns false without throwing when no writer fits: types
+                // without alpha (jpg, bmp) refuse a transparent picture, which is then written on
+                // an opaque copy with a white ground.
+                ok = ImageIO.write(image,
                               fileTyp,
                               new File(fileName + "."
                                                 + fileTyp));
-                ok = true;
+                if (!ok) {
+                    BufferedImage deckend = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+                    deckend.createGraphics().drawImage(image, 0, 0, Color.WHITE, null);
+                    ok = ImageIO.write(deckend, fileTyp, new File(fileName + "." + fileTyp));
+                }
             } catch (Exception e) {
             }
         }
