@@ -82,9 +82,9 @@ public class DateiTest {
       warten(10);
     }
     assertFalse(t.is_Running());
-    int erste = gesehen.indexOf("Erste - A:2");
-    assertTrue(gesehen.toString(), erste >= 0 && gesehen.size() >= erste + 2);
-    assertEquals(List.of("Erste - A:2", "Zweite - B:3"), gesehen.subList(erste, erste + 2));
+    int pos = gesehen.indexOf("Erste - A:2");
+    assertTrue(gesehen.toString(), pos >= 0 && gesehen.size() >= pos + 2);
+    assertEquals(List.of("Erste - A:2", "Zweite - B:3"), gesehen.subList(pos, pos + 2));
     // the settings from before the playlist are back
     for (int i = 0; i < 100 && t.isRunPlayliste(); i++)
       warten(20);
