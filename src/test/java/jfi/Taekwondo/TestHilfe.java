@@ -25,7 +25,7 @@ import javax.swing.text.JTextComponent;
  * Starts the player the way its users do (main) and drives it on the event thread: menu items,
  * modal dialogs and file choosers.
  */
-class TestHilfe {
+public class TestHilfe {
 
   static final File HISTORIE = new File(System.getProperty("user.home"), "Java/Historie");
 
@@ -62,7 +62,7 @@ class TestHilfe {
     datei.delete();
   }
 
-  static <T> T edt(Callable<T> aufruf) {
+  public static <T> T edt(Callable<T> aufruf) {
     if (SwingUtilities.isEventDispatchThread())
       try {
         return aufruf.call();
@@ -87,7 +87,7 @@ class TestHilfe {
     return ergebnis.get();
   }
 
-  static void edt(Runnable aufruf) {
+  public static void edt(Runnable aufruf) {
     edt(() -> {
       aufruf.run();
       return null;
@@ -115,7 +115,7 @@ class TestHilfe {
   /**
    * Runs an action that opens a modal dialog, returns all texts the dialog shows and closes it.
    */
-  static String dialogText(Runnable aktion) {
+  public static String dialogText(Runnable aktion) {
     Window dialog = dialogOeffnen(aktion);
     String text = edt(() -> texte(dialog));
     edt(() -> dialog.dispose());
@@ -123,7 +123,7 @@ class TestHilfe {
   }
 
   /** Runs an action that opens a modal dialog and returns the dialog once it shows. */
-  static Window dialogOeffnen(Runnable aktion) {
+  public static Window dialogOeffnen(Runnable aktion) {
     SwingUtilities.invokeLater(aktion);
     for (int i = 0; i < 200; i++) {
       Window dialog = edt(() -> {
@@ -150,7 +150,7 @@ class TestHilfe {
     edt(() -> { });
   }
 
-  static <T> T finden(Component c, Class<T> typ) {
+  public static <T> T finden(Component c, Class<T> typ) {
     if (typ.isInstance(c))
       return typ.cast(c);
     if (c instanceof Container)
@@ -162,7 +162,7 @@ class TestHilfe {
     return null;
   }
 
-  static String texte(Component c) {
+  public static String texte(Component c) {
     StringBuilder s = new StringBuilder();
     if (c instanceof JLabel)
       s.append(((JLabel) c).getText()).append('\n');
@@ -185,7 +185,7 @@ class TestHilfe {
     return s.toString();
   }
 
-  static void warten(long ms) {
+  public static void warten(long ms) {
     try {
       Thread.sleep(ms);
     } catch (InterruptedException e) {
