@@ -108,4 +108,32 @@ public class DateiTest {
     assertTrue("Playliste laeuft nach dem Start", neu.is_Running() && neu.isRunPlayliste());
     edt(() -> neu.new _RunAL().actionPerformed(null));
   }
+
+  @Test
+  public void schluesselzeilenAngreiferUndPlaylistenSpalten() throws Exception {
+    Taekwondo t = starten();
+    String[] zeilen = {"NAME\tErster", "NAME\tZweiter", "ERSTELLER\tA", "QSDurch\tB", "LetzterUpdate\t1.1.2026", "REM",
+        "UNBEKANNT\tx", "0\tStart", "0\tAngreifer\t1" + "\t".repeat(68) + "x", "1\tEins"};
+    String[] bewegungen = edt(() -> t.getDaten(zeilen));
+    assertEquals(2, bewegungen.length);
+    assertTrue(t.isSchrittfolgeHatAngreifer());
+    assertTrue(t.getNameSchrittfolge().endsWith(" - Zweiter"));
+    assertEquals("A", t.zeichnen.Ersteller);
+    assertEquals("B", t.zeichnen.QSDurch);
+    assertEquals("1.1.2026", t.zeichnen.LetzterUpdate);
+    assertArrayEquals(new String[] {""}, t.zeichnen.Beschreibung);
+    edt(() -> t.getEingebauteSchritteComboBox().setSelectedItem("Ilbo-Taeryeon-Uebung"));
+    klicken(edt(() -> t.getAngreiferAnzeigenCheckBoxMenuItem()));
+    assertEquals(3, edt(() -> t.getDaten(zeilen)).length);
+
+    File liste = schrittDatei("Spalten.txt", "a\tDatei\t5\tn\nb\tDatei\t\tj\nc\tintern\tabc\t\n");
+    edt(() -> {
+      t.setPlayliste(liste.getPath());
+      t.fuellenPlayliste();
+    });
+    assertEquals(List.of("a", "Datei", "0", "5", "false"), List.of(t.getPlaylistEintraege().get(0)).subList(0, 5));
+    assertEquals(List.of("b", "Datei", "0", "" + t.getWartePlaylisteWechsel(), "true"), List.of(t.getPlaylistEintraege().get(1)).subList(0, 5));
+    assertEquals(List.of("c", "intern", "0", "" + t.getWartePlaylisteWechsel(), "" + !t.isInfoBeiPlaylisteWechselNichtAnzeigen()),
+        List.of(t.getPlaylistEintraege().get(2)).subList(0, 5));
+  }
 }
