@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JMenu;
@@ -19,18 +18,6 @@ import org.junit.Test;
  * 12, 13, 15, 18).
  */
 public class StartTest {
-
-  private static List<String> menues(Taekwondo t) {
-    return edt(() -> {
-      List<String> namen = new ArrayList<>();
-      for (int i = 0; i < t.getJMenuBar().getMenuCount(); i++) {
-        JMenu m = t.getJMenuBar().getMenu(i);
-        if (m != null && m.isVisible())
-          namen.add(m.getText());
-      }
-      return namen;
-    });
-  }
 
   @Test
   public void startAusMainMitMenuesWerkzeugleisteZeichnungUndRessourcen() {

@@ -94,6 +94,19 @@ public class TestHilfe {
     });
   }
 
+  /** The names of the visible menus of the menu bar. */
+  public static List<String> menues(Taekwondo t) {
+    return edt(() -> {
+      List<String> namen = new ArrayList<>();
+      for (int i = 0; i < t.getJMenuBar().getMenuCount(); i++) {
+        JMenu m = t.getJMenuBar().getMenu(i);
+        if (m != null && m.isVisible())
+          namen.add(m.getText());
+      }
+      return namen;
+    });
+  }
+
   /** The menu item of the menu bar whose text starts with the given text. */
   static JMenuItem menuePunkt(Taekwondo t, String menue, String text) {
     return edt(() -> {

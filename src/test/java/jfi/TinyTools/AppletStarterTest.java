@@ -5,11 +5,9 @@ import static org.junit.Assert.*;
 
 import java.awt.Frame;
 import java.awt.event.WindowEvent;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JFrame;
-import javax.swing.JMenu;
 import javax.swing.JTextArea;
 
 import org.junit.Test;
@@ -28,18 +26,6 @@ public class AppletStarterTest {
         if (f.isShowing() && klasse.equals(f.getTitle()))
           return (JFrame) f;
       return null;
-    });
-  }
-
-  private static List<String> menues(Taekwondo t) {
-    return edt(() -> {
-      List<String> namen = new ArrayList<>();
-      for (int i = 0; i < t.getJMenuBar().getMenuCount(); i++) {
-        JMenu m = t.getJMenuBar().getMenu(i);
-        if (m != null && m.isVisible())
-          namen.add(m.getText());
-      }
-      return namen;
     });
   }
 
