@@ -87,6 +87,9 @@ public class StartTest {
     klicken(edt(() -> t.getVollbildCheckBoxMenuItem()));
     assertTrue(t.isVollbild());
     assertFalse(edt(() -> t.getEingebauteSchritteComboBox().isShowing()));
+    assertFalse(edt(() -> t.getPlaylisteToolBarComboBox().isShowing()));
+    klicken(menuePunkt(t, "Ansicht", "Playliste bei Ansicht Vollbild in der Menuezeile anzeigen"));
+    assertTrue(edt(() -> t.getPlaylisteToolBarComboBox().isShowing()));
   }
 
   @Test
