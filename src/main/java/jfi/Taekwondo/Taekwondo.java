@@ -1130,14 +1130,14 @@ public class Taekwondo extends JApplet {
 			String selItem = (String) getEingebauteSchritteComboBox().getSelectedItem();
 
 			if (selItem!=null) {
-				setEingebauteSchritte(selItem);
 				// The toolbar combo box gets the same entry and then the same index, so both lists
-				// show the same selection.
+				// show the same selection before the sequence is set.
 				getEingebauteSchritteComboBox().addStringItem(selItem,true, true);
 				if (existsEingebauteSchritteToolBarComboBox()) {
 					getEingebauteSchritteToolBarComboBox().addStringItem(selItem,true, true);
 					getEingebauteSchritteToolBarComboBox().setSelectedIndex(getEingebauteSchritteComboBox().getSelectedIndex());
 					}
+				setEingebauteSchritte(selItem);
 				}
 		}
 	}
@@ -2919,18 +2919,18 @@ public class Taekwondo extends JApplet {
 			return table;
 		}
 		/**
-		 * Wait time in milliseconds for the current step, clamped to 0..20000 ms. Example: Dauer
-		 * 3.0 at position 1 (werte 15.0) would be 45000 ms and is cut to 20000.
+		 * Wait time in milliseconds per unit of Dauer, clamped to 0..20000 ms; the player multiplies
+		 * it by each step's Dauer. Example: position 1 (werte 15.0) gives 15000 ms.
 		 */
 		long getWarteZeit(int value)
 		{
 			FMath fMath=FMath.instance();
 			// Maps slider positions min..max (1..22) onto werte[0..21]; a value below min is
-			// treated as max, so the fastest factor 0.0667 is used. Example: Dauer 2.0 at mittel
-			// (11) gives werte[10]=1.0, so 2.0*1.0*1000 = 2000 ms.
+			// treated as max, so the fastest factor 0.0667 is used. Example: mittel (11) gives
+			// werte[10]=1.0, so 1.0*1000 = 1000 ms.
 			return fMath.checkRange
 			(
-				Math.round(zeichnen.AktuellerSchritt.Dauer * werte[(value<min?max:value)-min] * 1000.0f)
+				Math.round(werte[(value<min?max:value)-min] * 1000.0f)
 				,0
 				,20*1000
 			);

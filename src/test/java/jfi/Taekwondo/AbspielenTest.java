@@ -3,6 +3,8 @@ package jfi.Taekwondo;
 import static jfi.Taekwondo.TestHilfe.*;
 import static org.junit.Assert.*;
 
+import java.io.File;
+
 import org.junit.Test;
 
 /**
@@ -41,7 +43,7 @@ public class AbspielenTest {
   }
 
   @Test
-  public void geschwindigkeitBilderProSekundeUndNichtAlsFilm() {
+  public void geschwindigkeitBilderProSekundeUndNichtAlsFilm() throws Exception {
     Taekwondo t = starten();
     int speed = t.getSpeed();
     long faktor = t.getGeschwindigkeitsfaktor();
@@ -68,6 +70,25 @@ public class AbspielenTest {
       warten(5);
     }
     assertFalse("ohne Film keine Zwischenbilder", bewegt);
+
+    // the factor is per unit of Dauer: the same on a step of Dauer 2 as on one of Dauer 1
+    File datei = DateiTest.schrittDatei("Dauer.txt", "0\tStart\n1" + "\t".repeat(42) + "2" + "\t".repeat(22) + "x\n2\tZwei\n");
+    edt(() -> t.setDatei(datei.getPath()));
+    klicken(edt(() -> t.getExpertenmodusCheckBoxMenuItem()));
+    klicken(edt(() -> t.getVollbildCheckBoxMenuItem()));
+    edt(() -> t.getEingebauteSchritteComboBox().setSelectedItem(t.getVerbindungZuDatei()));
+    edt(() -> t.new ZumAnfangAL().actionPerformed(null));
+    edt(() -> t.new VorwaertsAL().actionPerformed(null));
+    edt(() -> { });
+    assertEquals(2f, t.zeichnen.AktuellerSchritt.Dauer, 0f);
+    edt(() -> t.new LangsamerAL().actionPerformed(null));
+    long beiDauer2 = t.getGeschwindigkeitsfaktor();
+    edt(() -> t.new VorwaertsAL().actionPerformed(null));
+    edt(() -> { });
+    edt(() -> t.new SchnellerAL().actionPerformed(null));
+    edt(() -> t.new LangsamerAL().actionPerformed(null));
+    assertEquals(1f, t.zeichnen.AktuellerSchritt.Dauer, 0f);
+    assertEquals(1.0, (double) beiDauer2 / t.getGeschwindigkeitsfaktor(), 0.0);
   }
 
   @Test

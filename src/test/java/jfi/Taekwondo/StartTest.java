@@ -51,6 +51,18 @@ public class StartTest {
     assertTrue(t.isSchrittfolgeHatAngreifer());
     assertEquals("Ilbo-Taeryeon-Uebung", edt(() -> t.getEingebauteSchritteToolBarComboBox().getSelectedItem()));
 
+    // in the split view with sections on, the lower list switches both ways
+    klicken(edt(() -> t.getVollbildCheckBoxMenuItem()));
+    edt(() -> t.getEingebauteSchritteComboBox().setSelectedItem("Uebungs-Hyong"));
+    klicken(edt(() -> t.getAbschnitteAnzeigenCheckBoxMenuItem()));
+    assertTrue(t.isSchrittfolgeHatAbschnitte());
+    edt(() -> t.getEingebauteSchritteComboBox().setSelectedItem("Ilbo-Taeryeon-Uebung"));
+    assertEquals("Ilbo-Taeryeon-Uebung - mit einem Angreifer", t.getNameSchrittfolge());
+    assertEquals("Ilbo-Taeryeon-Uebung", edt(() -> t.getEingebauteSchritteToolBarComboBox().getSelectedItem()));
+    edt(() -> t.getEingebauteSchritteComboBox().setSelectedItem("Uebungs-Hyong"));
+    assertEquals("Uebungs-Hyong - Grundform", t.getNameSchrittfolge());
+    assertTrue(t.isSchrittfolgeHatAbschnitte());
+
     // Auswahl: Hyongs only, then IlboTaeryeon only
     klicken(edt(() -> t.getAuswahlHyongsCheckBoxMenuItem()));
     assertEquals(List.of("Uebungs-Hyong"), eintraege(t.getEingebauteSchritteComboBox()));
