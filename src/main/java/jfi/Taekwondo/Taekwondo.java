@@ -5056,7 +5056,7 @@ class ZeichnenPanel extends JPanel{
            g2d.setFont(FontSchritte);
              for (int i = 0; i < ImageSpace.size(); i++) {
                 Rectangle nrRechteck = NrSpace.get(i);
-                g2d.drawString(NrText.get(i / 2), nrRechteck.x, nrRechteck.y + FontSchritte.getSize());
+                g2d.drawString(NrText.get(i), nrRechteck.x, nrRechteck.y + FontSchritte.getSize());
              }
        }
   
@@ -13568,11 +13568,11 @@ paintComponent(g);
         // While the constructor or init is still setting values, only the field is stored; the
         // drawing panel is updated only for later changes, once it exists.
         if (zeichnen != null && !this.isImConstructor()) {  // also, wenn Wert nicht aus Init kommt
-            zeichnen.setImage(Fussballen, "Fussballen"); zeichnen.repaint(); }
+            zeichnen.setImage(Fussballen, "Fussballen"); skalieren(); zeichnen.repaint(); }
     }
     void setKopf(String KopfIn) { Kopf = KopfIn;
         if (zeichnen != null && !this.isImConstructor()) {  // also, wenn Wert nicht aus Init kommt
-            zeichnen.setImage(Kopf, "Kopf"); zeichnen.repaint(); }
+            zeichnen.setImage(Kopf, "Kopf"); skalieren(); zeichnen.repaint(); }
     }
     void setFaust(String FaustIn) { Faust = FaustIn;
         if (zeichnen != null && !this.isImConstructor()) {  // also, wenn Wert nicht aus Init kommt
@@ -13616,7 +13616,7 @@ paintComponent(g);
     void setPlaylistePos(int PlaylistePosIn) { FMath fMath = FMath.instance(); PlaylistePos = fMath.checkRange(PlaylistePosIn, 0, getPlaylistEintraege().size()-1); }
     void setPlaylisteAnzahlNochNichtAusgewaehlt(int Anz) { PlaylisteAnzahlNochNichtAusgewaehlt = Anz; }
     void setFussInDerLuft(String FussInDerLuftImageIn) { FussInDerLuft = FussInDerLuftImageIn;
-        if (zeichnen != null && !this.isImConstructor()) { zeichnen.setImage(FussInDerLuft, "FussInDerLuft"); zeichnen.repaint(); }
+        if (zeichnen != null && !this.isImConstructor()) { zeichnen.setImage(FussInDerLuft, "FussInDerLuft"); skalieren(); zeichnen.repaint(); }
     }
     void setSogiNichtAnzeigen(boolean ubs) { SogiNichtAnzeigen = ubs; }
     void setFussAmBodenBeiMoving(int PixelAbstand) { FussAmBodenBeiMoving = PixelAbstand; }

@@ -3,8 +3,6 @@ package jfi.Taekwondo;
 import static jfi.Taekwondo.TestHilfe.*;
 import static org.junit.Assert.*;
 
-import java.io.File;
-
 import org.junit.Test;
 
 /**
@@ -72,11 +70,7 @@ public class AbspielenTest {
     assertFalse("ohne Film keine Zwischenbilder", bewegt);
 
     // the factor is per unit of Dauer: the same on a step of Dauer 2 as on one of Dauer 1
-    File datei = DateiTest.schrittDatei("Dauer.txt", "0\tStart\n1" + "\t".repeat(42) + "2" + "\t".repeat(22) + "x\n2\tZwei\n");
-    edt(() -> t.setDatei(datei.getPath()));
-    klicken(edt(() -> t.getExpertenmodusCheckBoxMenuItem()));
-    klicken(edt(() -> t.getVollbildCheckBoxMenuItem()));
-    edt(() -> t.getEingebauteSchritteComboBox().setSelectedItem(t.getVerbindungZuDatei()));
+    schrittfolgeLaden(t, "Dauer.txt", "0\tStart\n1" + "\t".repeat(42) + "2" + "\t".repeat(22) + "x\n2\tZwei\n");
     edt(() -> t.new ZumAnfangAL().actionPerformed(null));
     edt(() -> t.new VorwaertsAL().actionPerformed(null));
     edt(() -> { });

@@ -3,7 +3,9 @@ package jfi.Taekwondo;
 import static jfi.Taekwondo.TestHilfe.*;
 import static org.junit.Assert.*;
 
+import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
@@ -57,6 +59,37 @@ public class AnsichtTest {
     klicken(menuePunkt(t, "Ansicht", "Sogi nicht anzeigen"));
     klicken(menuePunkt(t, "Ansicht", "Raster (Koordinatensystem) anzeigen"));
     assertArrayEquals(vorher, bildschirm(t));
+
+    // the built-in example's attacker stays, inactive, at the end
+    edt(() -> t.getEingebauteSchritteToolBarComboBox().setSelectedItem("Ilbo-Taeryeon-Uebung"));
+    klicken(edt(() -> t.getAngreiferAnzeigenCheckBoxMenuItem()));
+    edt(() -> t.new ZumEndeAL().actionPerformed(null));
+    int[] ohneInaktiven = bildschirm(t);
+    klicken(edt(() -> t.getBeschreibungInaktiverAngreiferZeigenCheckBoxMenuItem()));
+    assertFalse("inaktiver Angreifer beschrieben", Arrays.equals(ohneInaktiven, bildschirm(t)));
+
+    // each earlier foot carries the number of its own movement: the long one of movement 1 too
+    schrittfolgeLaden(t, "Nummern.txt", "0\t-\n1\tWWWWWWWW\n2\tZwei\n");
+    edt(() -> t.new ZumEndeAL().actionPerformed(null));
+    int[] ohneNummern = bildschirm(t);
+    klicken(menuePunkt(t, "Ansicht", "Schrittnummer"));
+    assertTrue(t.isZeigeNummer());
+    int[] mitNummern = bildschirm(t);
+    int geaendert = 0;
+    // in the drawing's frame, not in the text below it
+    for (int i = 0; i < (t.zeichnen.yMax + t.zeichnen.yMin) * t.zeichnen.getWidth(); i++)
+      if (mitNummern[i] != ohneNummern[i])
+        geaendert++;
+    assertTrue(geaendert + " Punkte", geaendert > 4 * punkte(t, "0 -") + punkte(t, "1 WWWWWWWW"));
+  }
+
+  /** The points a text covers in the font of the drawing. */
+  private static int punkte(Taekwondo t, String text) {
+    BufferedImage bild = new BufferedImage(200, 50, BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = bild.createGraphics();
+    g.setFont(t.zeichnen.getFont());
+    g.drawString(text, 0, 30);
+    return (int) Arrays.stream(bild.getRGB(0, 0, 200, 50, null, 0, 200)).filter(p -> (p & 0xffffff) != 0).count();
   }
 
   @Test
@@ -72,11 +105,17 @@ public class AnsichtTest {
     assertArrayEquals(mitKopf, bildschirm(t));
 
     File kopf = new File(System.getProperty("user.home"), "Kopf.png");
-    ImageIO.write(new BufferedImage(30, 70, BufferedImage.TYPE_INT_RGB), "png", kopf);
+    BufferedImage gruen = new BufferedImage(30, 70, BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = gruen.createGraphics();
+    g.setColor(Color.GREEN);
+    g.fillRect(0, 0, 30, 70);
+    ImageIO.write(gruen, "png", kopf);
     dateiWaehlen(() -> menuePunkt(t, "Datei", "Kopf").doClick(), kopf);
     assertEquals(kopf.getPath(), edt(() -> t.getKopfComboBox().getSelectedItem()));
     assertEquals(30, t.zeichnen.KopfImageOrg.getWidth());
     assertEquals(70, t.zeichnen.KopfImageOrg.getHeight());
+    assertTrue("eigener Kopf ohne Groessenaenderung gezeichnet",
+        Arrays.stream(bildschirm(t)).anyMatch(p -> (p & 0xffffff) == 0x00ff00));
 
     File faust = new File(System.getProperty("user.home"), "Faust.png");
     ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "png", faust);

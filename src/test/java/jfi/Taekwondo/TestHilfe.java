@@ -45,6 +45,17 @@ public class TestHilfe {
     });
   }
 
+  /** Shows a sequence from a file of its own, chosen in the lower list of the split view. */
+  static void schrittfolgeLaden(Taekwondo t, String name, String inhalt) throws Exception {
+    File datei = DateiTest.schrittDatei(name, inhalt);
+    edt(() -> t.setDatei(datei.getPath()));
+    if (!t.isExpertenmodus())
+      klicken(edt(() -> t.getExpertenmodusCheckBoxMenuItem()));
+    if (t.isVollbild())
+      klicken(edt(() -> t.getVollbildCheckBoxMenuItem()));
+    edt(() -> t.getEingebauteSchritteComboBox().setSelectedItem(t.getVerbindungZuDatei()));
+  }
+
   static List<String> eintraege(JComboBox<?> box) {
     return edt(() -> {
       List<String> e = new ArrayList<>();
