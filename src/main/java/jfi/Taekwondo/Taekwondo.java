@@ -852,7 +852,7 @@ public class Taekwondo extends JApplet {
             // Titel
             ausgabe.add(fString.zusammenfuegenStringArray(taekwondoSchritt.getTitelAlle(),getTrennzeichen()));
             // Inhalt
-            String[][] zeilen = fString.convertStringArrayToTabelle(getSteuerdatei());
+            String[][] zeilen = fString.convertStringArrayToTabelle(getSteuerdatei(), 0, getTrennzeichen());
             // One taekwondoSchritt object is reused for every row, and setValue overwrites it
             // before each row is formatted.
             for (String[] element : zeilen)
@@ -944,11 +944,12 @@ public class Taekwondo extends JApplet {
                 getDateiComboBox().addStringItem(Ergebnis,true);
               } else {
                 // The selection is cleared before the entry is removed, so removeItemAt does not
-                // act on the selected item. Index 0 is then selected, which fails if the list is
-                // now empty.
+                // act on the selected item. Index 0 is then selected if the list still holds one.
                 getDateiComboBox().setSelectedIndex(-1);
                 getDateiComboBox().removeItemAt(selIndex);
-                getDateiComboBox().setSelectedIndex(0);
+                if (getDateiComboBox().getItemCount()>0) {
+                  getDateiComboBox().setSelectedIndex(0);
+                }
                 FProt.instance().prot("Datei fuer externe Schrittfolge >"+Eintrag+"< einhaelt keine gueltigen Schritte, ignoriert");
               }
             }
@@ -7085,7 +7086,9 @@ paintComponent(g);
 	setGeschwindigkeitsfaktor(getSpeedSliderCL().getWarteZeit(getSpeed()));
 	setGeschwindigkeitsfaktorString(getSpeedSliderCL().beschriftungDezimal[getSpeed()-1]);
 
+	getTrennzeichenComboBox();
 	getDateiComboBox();
+	getPlaylisteComboBox();
 	getBildTypComboBox();
 	getVerzeichnisComboBox();
 	prepareSteuerdatei();
@@ -9235,7 +9238,7 @@ paintComponent(g);
 		// The title row comes first, so the result has one line more than the table has rows. For
 		// example, 5 steps give 6 lines.
 		ausgabe.add(fString.zusammenfuegenStringArray(taekwondoSchritt.getTitelBeschreibung(), getTrennzeichen()));
-		String[][] zeilen = fString.convertStringArrayToTabelle(getSteuerdatei());
+		String[][] zeilen = fString.convertStringArrayToTabelle(getSteuerdatei(), 0, getTrennzeichen());
 		for (String[] zeile : zeilen) {
 			// A single TaekwondoSchritt is reused for every row. setValue must run before
 			// getBeschreibung or the previous row's values would be described.
@@ -9261,7 +9264,7 @@ paintComponent(g);
 		FString fString = FString.instance();
 		TaekwondoSchritt taekwondoSchritt = new TaekwondoSchritt();
 		ArrayList<String[]> ausgabe = new ArrayList<>();
-		String[][] zeilen = fString.convertStringArrayToTabelle(getSteuerdatei());
+		String[][] zeilen = fString.convertStringArrayToTabelle(getSteuerdatei(), 0, getTrennzeichen());
 		for (String[] zeile : zeilen) {
 			taekwondoSchritt.setValue(zeile, zeichnen.letzteBewegung);
 			// Unlike getBeschreibung, the second flag is true here and the columns stay separate

@@ -46,11 +46,32 @@ public class DateiTest {
     edt(() -> t.new ReloadAL().actionPerformed(null));
     assertEquals("Eigene - Semikolon", t.getNameSchrittfolge());
     assertEquals(2, t.zeichnen.Schritte.size());
+    String beschreibung = dialogText(() -> t.new BeschreibungAL().actionPerformed(null));
+    assertTrue(beschreibung, beschreibung.contains("Eins") && !beschreibung.contains("-1"));
+
+    // separator and playlist file come back at the next start in full-screen view
+    File liste = schrittDatei("Liste.txt", datei + ";Datei;0;n\n");
+    dateiWaehlen(() -> menuePunkt(t, "Datei", "Playliste").doClick(), liste);
+    klicken(menuePunkt(t, "Optionen", "Playliste beim Start automatisch abspielen"));
+    klicken(edt(() -> t.getVollbildCheckBoxMenuItem()));
+    klicken(menuePunkt(t, "Extras", "Einstellungen speichern"));
+    Taekwondo neu = neuStarten();
+    assertEquals(";", neu.getTrennzeichen());
+    assertEquals(List.of(datei.getPath(), "Datei"), List.of(neu.getPlaylistEintraege().get(0)).subList(0, 2));
+    assertTrue(neu.is_Running() && neu.isRunPlayliste());
+    for (int i = 0; i < 40 && !neu.getNameSchrittfolge().equals("Eigene - Semikolon"); i++)
+      warten(50);
+    assertEquals("Eigene - Semikolon", neu.getNameSchrittfolge());
+    edt(() -> neu.new _RunAL().actionPerformed(null));
   }
 
   @Test
   public void dateiOhneDatenFaelltAufErsteEingebauteZurueck() throws Exception {
     Taekwondo t = mitDateiVerbindung();
+    File leer = schrittDatei("Nichts.txt", "");
+    dateiWaehlen(() -> menuePunkt(t, "Datei", "Datei mit Schrittfolge").doClick(), leer);
+    String meldungen = edt(() -> t.get_JTextArea().getText());
+    assertTrue(meldungen, meldungen.contains(">" + leer + "< einhaelt keine gueltigen Schritte, ignoriert"));
     edt(() -> t.getEingebauteSchritteComboBox().setSelectedItem("Ilbo-Taeryeon-Uebung"));
     File datei = schrittDatei("Leer.txt", "REM\tnur ein Kommentar\n");
     edt(() -> t.setDatei(datei.getPath()));
