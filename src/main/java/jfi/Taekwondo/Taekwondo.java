@@ -3852,6 +3852,7 @@ class ZeichnenPanel extends JPanel{
       BufferedImage bufferedImage = new BufferedImage(this.xMax+1,this.yMin,BufferedImage.TYPE_INT_ARGB);
       Graphics2D d2gSave = bufferedImage.createGraphics();
       String saveTitel = Taekwondo.this.getTitel(true);
+      String saveTitelFenster = ValueHolder.jFrame != null ? ValueHolder.jFrame.getTitle() : saveTitel;
       html.add("<html>");
       html.add("<head>");
       html.add("<meta http-equiv=\"Content-Type\"");
@@ -4031,9 +4032,9 @@ class ZeichnenPanel extends JPanel{
       bildName = Taekwondo.this.getNameSchrittfolge()+(Taekwondo.this.isErzeugeBildHTMLmitDetails() ? "" : " Uebersicht")+".htm";
       new FFile(pfad+bildName).StringArrayToInhalt(FString.instance().arrayListToStringArray(html));
       Bilder.add("Html-Datei >"+bildName+"< in >"+pfad+"< erstellt:");
-      // During the export the title shows the last file written. Here it returns to the text saved
-      // at the start.
-      Taekwondo.this.setTitel(saveTitel);
+      // During the export the title shows the last file written. Here it returns to the window's
+      // title from the start.
+      Taekwondo.this.setTitel(saveTitelFenster);
     }
     
     
@@ -4853,7 +4854,6 @@ class ZeichnenPanel extends JPanel{
               } else {
                   erzeugeBilderEinerSchrittfolge(bilder);
               }
-              SchrittePos = savePos;
               // The height is restored before skalieren so the layout is recomputed for the
               // on-screen size, not the export size.
               setSize(getWidth(), saveHoehe);
@@ -4863,6 +4863,8 @@ class ZeichnenPanel extends JPanel{
               setAlleVorigenTeilschritteEinerBewegungAnzeigen(saveAlleVorigenTeilschritteEinerBewegungAnzeigen);
               setVorigeTeilschritteNurTextAnzeigen(saveVorigeTeilschritteNurTextAnzeigen);
               getDrehenRichtungSlider().setValue(saveDrehenRichtung);
+              // The slider's listener reloads the sequence, so the position comes back after it.
+              SchrittePos = savePos;
               setRaster(saveRaster);  
               setGewicht(saveGewicht);  
               setSchulterNichtAnzeigen(saveSchulter);
@@ -12123,8 +12125,8 @@ paintComponent(g);
 	JSlider getVerwischungsfaktor1Slider(){
 		if( Verwischungsfaktor1Slider == null ){
 			FGUI fgui = FGUI.instance();
-			// A stored factor below 1 (including the initial 0) means no value was set yet, so the
-			// slider starts at 15; the range 10 to 50 still applies.
+			// A stored factor below 1 means no value was set yet, so the slider starts at 15 as in
+			// setDefaultWerte; the range 10 to 50 still applies.
 			int Wert = (getVerwischungsfaktor1()<1)?15:getVerwischungsfaktor1();
 			Verwischungsfaktor1Slider = fgui.makeJSlider( "Verwischungsfaktor1", 10, 50, Wert, "verwischen voriger Schritt", new VerwischungsfaktorSliderCL(), getVerwischungsfaktor1Label(), getVerwischungsfaktor1Panel(), isPanelsMitBorder() );
 			// The label table comes from one shared listener instance, while the slider itself
@@ -13712,6 +13714,10 @@ paintComponent(g);
         setMindestTextBereich(25);
         setMaximaleAnzahlBilderHandBeiStandbild(1);
         setMaximaleAnzahlBilderHandBeiMoving(1);
+        setVerwischungsfaktor1(15);
+        setVerwischungsfaktor2(22);
+        setVerwischungsfaktor3(10);
+        setVerwischungsfaktor4(30);
     }
 
     void setTitel(String s) {

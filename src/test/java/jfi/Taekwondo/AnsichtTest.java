@@ -12,6 +12,7 @@ import java.awt.Robot;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.JTabbedPane;
@@ -130,6 +131,13 @@ public class AnsichtTest {
     JTabbedPane reiter = edt(() -> t.getEigenschaftenTabbedPane());
     assertTrue(edt(() -> reiter.isShowing() && reiter.getTabCount() > 1));
     assertFalse(edt(() -> t.getEigenschaftenMenuItem().isEnabled()));
+    // the blur factors in effect are the ones the sliders show, at start and after Reset
+    for (int i = 0; i < 2; i++) {
+      assertEquals(List.of(15, 22, 10, 30), List.of(t.getVerwischungsfaktor1(), t.getVerwischungsfaktor2(),
+          t.getVerwischungsfaktor3(), t.getVerwischungsfaktor4()));
+      assertEquals(30, (int) edt(() -> t.getVerwischungsfaktor4Slider().getValue()));
+      edt(() -> t.new ResetSlidersEinstellungenAL().actionPerformed(null));
+    }
 
     edt(() -> t.getSpeedSlider().setValue(20));
     edt(() -> t.getDrehenRichtungSlider().setValue(90));

@@ -63,6 +63,8 @@ public class BilderTest {
     klicken(menuePunkt(t, "Datei", "Eigenschaften"));
     String masse = edt(() -> t.getBilderFuerBildschirmshowButton().getText());
     assertTrue(masse, masse.endsWith(t.zeichnen.Breite + " x " + t.zeichnen.Hoehe));
+    edt(() -> t.getDrehenRichtungSlider().setValue(90));
+    edt(() -> t.new ZumAnfangAL().actionPerformed(null));
     edt(() -> t.new VorwaertsAL().actionPerformed(null));
     String titel = Taekwondo.ValueHolder.jFrame.getTitle();
     int punkteIndex = t.zeichnen.PunkteIndex;
@@ -75,6 +77,7 @@ public class BilderTest {
     assertFalse(t.is_Moving());
     assertEquals(punkteIndex, t.zeichnen.PunkteIndex);
     assertEquals(1, t.zeichnen.SchrittePos);
+    assertEquals(90, t.getDrehenRichtung());
     assertEquals(titel, Taekwondo.ValueHolder.jFrame.getTitle());
     BufferedImage bild = new BufferedImage(t.zeichnen.getWidth(), t.zeichnen.getHeight(), BufferedImage.TYPE_INT_RGB);
     edt(() -> t.zeichnen.paint(bild.createGraphics()));
@@ -99,8 +102,10 @@ public class BilderTest {
     klicken(menuePunkt(t, "Datei", "Eigenschaften"));
     edt(() -> t.getHoeheUebersichtsbilderBeiErzeugenHTMLSlider().setValue(800));
     assertFalse(t.isKopfNichtAnzeigen());
+    String titel = Taekwondo.ValueHolder.jFrame.getTitle();
 
     dialogText(() -> menuePunkt(t, "Bearbeiten", "Erzeugen Beschreibung in HMTL-Format").doClick());
+    assertEquals(titel, Taekwondo.ValueHolder.jFrame.getTitle());
     String uebersicht = Files.readString(datei("Uebungs-Hyong_-_Grundform", "Uebungs-Hyong - Grundform Uebersicht.htm").toPath(),
         java.nio.charset.StandardCharsets.ISO_8859_1);
     assertTrue(uebersicht.contains("Bewegung_Uebersicht.png"));
