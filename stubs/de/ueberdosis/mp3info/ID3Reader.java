@@ -16,7 +16,7 @@ public class ID3Reader {
     try {
       extendedID3Tag = new ExtendedID3Tag(new Mp3File(fileName));
     }
-    catch (UnsupportedTagException | InvalidDataException e) {
+    catch (UnsupportedTagException | InvalidDataException | IllegalArgumentException e) {
       throw new IOException(fileName + ": " + e.getMessage(), e);
     }
   }

@@ -62,6 +62,14 @@ public class FFileTest {
   @Test
   public void mp3OhneTagGibtLeereFelder() throws Exception {
     assertArrayEquals(new String[] {"", "", "", "", "", "", "", ""}, new FFile(mp3().getPath()).getMP3Tags());
+
+    // a file shorter than a tag that isn't an MP3
+    File kurz = new File(ORDNER, "Kurz.mp3");
+    java.nio.file.Files.write(kurz.toPath(), new byte[] {1, 2, 3});
+    FFile datei = new FFile(kurz.getPath());
+    assertArrayEquals(new String[] {"", "", "", "", "", "", "", ""}, datei.getMP3Tags());
+    assertEquals(-1, datei.getMP3Time());
+    assertFalse(datei.setMP3Tags("1", "Titel", "", "", "", "", ""));
   }
 
   @Test

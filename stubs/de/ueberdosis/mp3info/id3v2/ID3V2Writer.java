@@ -21,7 +21,7 @@ public class ID3V2Writer {
       mp3File.setId3v2Tag(id3V2Tag.tag);
       mp3File.save(neu.getPath());
     }
-    catch (UnsupportedTagException | InvalidDataException | NotSupportedException e) {
+    catch (UnsupportedTagException | InvalidDataException | NotSupportedException | IllegalArgumentException e) {
       throw new IOException(file + ": " + e.getMessage(), e);
     }
     Files.move(neu.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
