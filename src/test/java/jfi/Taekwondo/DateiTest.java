@@ -73,9 +73,7 @@ public class DateiTest {
     String meldungen = edt(() -> t.get_JTextArea().getText());
     assertTrue(meldungen, meldungen.contains(">" + leer + "< einhaelt keine gueltigen Schritte, ignoriert"));
     edt(() -> t.getEingebauteSchritteComboBox().setSelectedItem("Ilbo-Taeryeon-Uebung"));
-    File datei = schrittDatei("Leer.txt", "REM\tnur ein Kommentar\n");
-    edt(() -> t.setDatei(datei.getPath()));
-    edt(() -> t.getEingebauteSchritteComboBox().setSelectedItem(t.getVerbindungZuDatei()));
+    schrittfolgeLaden(t, "Leer.txt", "REM\tnur ein Kommentar\n");
     assertEquals("Uebungs-Hyong - Grundform", t.getNameSchrittfolge());
     assertEquals("Uebungs-Hyong", edt(() -> t.getEingebauteSchritteComboBox().getSelectedItem()));
     assertEquals(6, t.zeichnen.Schritte.size());
