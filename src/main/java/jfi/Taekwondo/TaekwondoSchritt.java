@@ -317,9 +317,9 @@ public class TaekwondoSchritt {
 	private int parseInt(String ein, int init) {
 		int i = init;
 		try {
-			// Drops every ',' or '.' followed by a zero, so "90,0" and "90.00" both parse as 90. A
+			// Drops a trailing ',' or '.' followed only by zeros, so "90,0" and "90.00" both parse as 90. A
 			// fraction such as "12.5" becomes "12L5", fails to parse and leaves the default.
-			i = Integer.parseInt(ein.replace(',', 'L').replace('.', 'L').replace("L0", ""));
+			i = Integer.parseInt(ein.replace(',', 'L').replace('.', 'L').replaceAll("L0+$", ""));
 		} catch (NumberFormatException e) {
 			
 		}

@@ -51,12 +51,13 @@ public class TaekwondoSchrittTest {
   @Test
   public void werteWerdenBegrenztUndAbgeleitet() {
     TaekwondoSchritt schritt = new TaekwondoSchritt();
-    schritt.setValue(zeile("0", "200", "1", "", "2", "9", "4", "30", "6", "270", "9", "FussInDerLuft", "16", "40",
+    schritt.setValue(zeile("0", "200", "1", "", "2", "9", "4", "30", "6", "270", "9", "FussInDerLuft", "12", "90,00", "16", "40",
         "19", "45", "42", "7,5"));
     assertEquals(100, schritt.Nr);
     assertEquals(4, schritt.AngreiferNr);
     assertEquals(20f, schritt.FussLinksPosX, 0f);
     assertEquals(-90, schritt.FussLinksRichtung);
+    assertEquals(90, schritt.FussRechtsRichtung);
     assertEquals(0, schritt.GewichtLinks);
     assertEquals(100, schritt.GewichtRechts);
     assertEquals(5.0f, schritt.Dauer, 0f);
