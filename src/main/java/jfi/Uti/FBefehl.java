@@ -4,6 +4,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
 
 public class FBefehl {
 	private static FBefehl	instance;
@@ -40,18 +42,34 @@ public class FBefehl {
 			Process befehl = null;
 			try {
 				befehl = Runtime.getRuntime().exec(Befehl + " " + Parameter);
+				final BufferedReader err = new BufferedReader(new InputStreamReader(befehl.getErrorStream()));
+				final List<String> fehler = new ArrayList<String>();
+				Thread leser = new Thread() {
+					@Override
+					public void run() {
+						try {
+							String zeile;
+							while ((zeile = err.readLine()) != null) {
+								fehler.add(zeile);
+							}
+						} catch (Exception ex) {
+							fehler.add(ex.toString());
+						}
+					}
+				};
+				leser.start();
 				in = new BufferedReader(new InputStreamReader(befehl.getInputStream()));
-				// stdout is drained fully before stderr is read. A process that fills its stderr
-				// buffer first can block here.
+				// stderr is collected in a separate thread while stdout is drained here, and
+				// logged once both streams have ended.
 				while ((text = in.readLine()) != null) {
 					fProt.prot(text);
 				}
 				// Success is set only after stdout ends; any single line on stderr turns the
 				// result back to false.
 				RC = true;
-				in = new BufferedReader(new InputStreamReader(befehl.getErrorStream()));
-				while ((text = in.readLine()) != null) {
-					fProt.prot(text);
+				leser.join();
+				for (String zeile : fehler) {
+					fProt.prot(zeile);
 					RC = false;
 				}
 			} catch (Exception ex) {
