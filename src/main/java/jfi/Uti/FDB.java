@@ -31,10 +31,11 @@ try
 	{
 	// A null statement, as returned by a failed createDBStatement, throws NullPointerException
 	// here.
+	Connection DBVerbindung = DBStatement.getConnection();
 	DBStatement.close();
 	// The statement is closed before its connection; each connection here backs exactly one
 	// statement, so the connection ends with it.
-	DBStatement.getConnection().close();
+	DBVerbindung.close();
 	}
 catch (SQLException e) { e.printStackTrace();	}
 }
@@ -176,11 +177,13 @@ if (rs != null)
 			}
 		// Returns the comma list straight away, so the "*" fallback below applies only when the
 		// query gave no ResultSet.
+		closeDBStatement(DBStatement);
 		return Ausgabe;
 		}
 	catch (SQLException e) { handleException(e); }
 	}
 else { Ausgabe = "*"; }
+closeDBStatement(DBStatement);
 return Ausgabe;
 }
 
@@ -192,7 +195,7 @@ ResultSet rs = null;
 ArrayList<String[]> Ausgabe = new ArrayList<String[]>();
 
 Statement DBStatement = createDBStatement(DBName);
-rs = executeQuery(DBStatement, "SELECT * FROM " + Tabelle, true, 2);
+rs = executeQuery(DBStatement, "SELECT * FROM " + getName4Query(Tabelle), true, 2);
 try
 	{
 	// A failed query leaves rs null, so this throws NullPointerException rather than returning an
@@ -211,6 +214,7 @@ try
 	}
 catch (SQLException e) { handleException(e); }
 
+closeDBStatement(DBStatement);
 return fString.arrayListToTabelle(Ausgabe);
 }
 
@@ -222,7 +226,7 @@ ResultSet rs = null;
 ArrayList<String> Ausgabe = new ArrayList<String>();
 
 Statement DBStatement = createDBStatement(DBName);
-rs = executeQuery(DBStatement, "SELECT * FROM " + Tabelle, true, 2);
+rs = executeQuery(DBStatement, "SELECT * FROM " + getName4Query(Tabelle), true, 2);
 try
 	{
 	ResultSetMetaData rsmd = rs.getMetaData();
@@ -234,6 +238,7 @@ try
 	}
 catch (SQLException e) { handleException(e); }
 
+closeDBStatement(DBStatement);
 return fString.arrayListToStringArray(Ausgabe);
 }
 
@@ -413,9 +418,8 @@ if (rs != null)
 		while (rs.next())
 			{
 			String zeile = "";
-			// A NULL column value makes getString return null and trim throws; that ends the loop
-			// and any rows read so far are returned.
-			for (int i = 1; i <= anzahlSpalten; i++) { zeile += rs.getString(i).trim() + "\t"; }
+			// A NULL column value is written as an empty field.
+			for (int i = 1; i <= anzahlSpalten; i++) { String wert = rs.getString(i); zeile += (wert == null ? "" : wert.trim()) + "\t"; }
 			ausgabe.add(zeile);
 			}
 		}
