@@ -172,7 +172,7 @@ public class FDatei
 								// is neither created nor reported, and the path is still returned.
 								if( !keineVerzeichnisstrukturAnlegen )
 									if( Work.mkdirs() )
-										checkDateiMessage( "Verzeichnisstruktur fuer >" + DateiEin + "< komplettiert!", exitBeiFehler, ParentObject );
+										checkDateiMessage( "Verzeichnisstruktur fuer >" + DateiEin + "< komplettiert!", false, ParentObject );
 									else
 									{
 										checkDateiMessage( "File >" + DateiEin + "< nicht vorhanden und nicht zu erstellen!", exitBeiFehler, ParentObject );
@@ -549,10 +549,10 @@ public class FDatei
 		if( Pos_Punkt > 0 )
 		{
   		len_ext = Datei.length() - Pos_Punkt;
-			// len is capped to the length before the dot. The later check caps it again relative
-			// to the last separator.
-			if( len > Datei.length() - len_ext )
-				len = Datei.length() - len_ext;
+			// len is capped to the length of the name part between the last separator and the dot.
+			// The later check caps it again relative to the last separator.
+			if( len > Datei.length() - len_ext - ( Pos_Backslash + 1 ) )
+				len = Datei.length() - len_ext - ( Pos_Backslash + 1 );
 
 			// Pos_Backslash is -1 when there is no separator, so the name then starts at index 0.
 			// Example: "a/abcdef.txt" with 3 gives "a/abc.txt".
