@@ -593,7 +593,7 @@ public String getStandardWerte() {
       Ausgabe = this.lastModifiedString() + "\t" +
                 this.length() + "\t" +
                 this.getName() + "\t" +
-                this.getAbsolutePath().substring(0, this.getAbsolutePath().lastIndexOf("\\"));
+                this.getAbsolutePath().substring(0, this.getAbsolutePath().lastIndexOf(File.separator));
       }
   return Ausgabe;
   }
