@@ -380,6 +380,7 @@ public class FGregorianCalendar extends GregorianCalendar {
 		    }
 
 		    Date aktTime = getTime();
+		    String[] DateiZeilen = Anniversary;
 		    for (int j=vonJahr; j<=bisJahr; j++)
 		    {
 		      // Feiertage setzen
@@ -388,7 +389,7 @@ public class FGregorianCalendar extends GregorianCalendar {
 		    
 		      // Sonnenaufgang und -untergang
 		      if (mitSonnenaufgang)
-		        Anniversary = fString.verbindenStringArray(Anniversary,berechnenSonnenaufUnduntergaengeAlleMontageEinesJahres(j,Breite,Laenge,Art));			
+		        Anniversary = fString.verbindenStringArray(DateiZeilen,berechnenSonnenaufUnduntergaengeAlleMontageEinesJahres(j,Breite,Laenge,Art));			
 		      
 		      // Eigene Anniversarys eintragen
 		      for (int i=0;i<Anniversary.length; i++)
@@ -413,9 +414,7 @@ public class FGregorianCalendar extends GregorianCalendar {
 		                Wert = (j-Jahr)+".Hochzeitstag";
 		              else if (!((Wert.indexOf("Namenstag")==0)||(Wert.indexOf("Urlaub")==0)||(Wert.indexOf("Sonnenaufgang")==0)||(Wert.indexOf("Sonnenuntergang")==0)))
 		              {
-		                // Entries of 100 years or more get no age suffix. This also covers the
-		                // sunrise lines after a year change, whose file year lies in an earlier
-		                // year.
+		                // Entries of 100 years or more get no age suffix.
 		                if (j-Jahr<100)
 		                  Wert += " ("+(j-Jahr)+" Jahre)"; 
 		              }
