@@ -123,6 +123,7 @@ public class FJComboBoxStoreBlankLine extends FJComboBox
 		FString fString = FString.instance();
 	    int Anzahl;
 	    boolean rc = true;
+	    if (!isMitHistorie() || getHistoryFileName() == null) return false;
 
   		// Caps the file at 25 entries; index 0 is the newest, so the oldest entries beyond the cap
   		// are dropped.
