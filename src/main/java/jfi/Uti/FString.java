@@ -52,9 +52,9 @@ public class FString
       {
          aString += aArrayList.get(i) + aTrennzeichen;
       }
-      // The last element is appended without a separator. An empty list makes i 0 here and get(0)
-      // throws, also when every line was removed as blank.
-      aString += aArrayList.get(i);
+      // The last element is appended without a separator. An empty list gives an empty string,
+      // also when every line was removed as blank.
+      if (aArrayList.size() > 0) aString += aArrayList.get(i);
       return aString;
    }
 
