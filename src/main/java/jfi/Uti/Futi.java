@@ -102,7 +102,7 @@ public class Futi {
 
 
 	/**
-	 * Compares version strings lexically, not numerically, so "10" sorts before "9". If the
+	 * Compares version strings numerically, part by part, so "10" sorts after "9". If the
 	 * running version is lower, the method prints both versions and ends the VM with status 0, so
 	 * it only ever returns true.
 	 */
@@ -112,7 +112,7 @@ public class Futi {
 
 		String aktVersion = System.getProperty("java.version");
 
-		if (aktVersion.compareTo(checkVersion) >= 0) {
+		if (compareVersion(aktVersion, checkVersion) >= 0) {
 			rc = true;
 		} else {
 			rc = false;
@@ -124,6 +124,23 @@ public class Futi {
 		return rc;
 
 	} // Ende checkJavaVersion(String checkVersion)
+
+
+
+	private static int compareVersion(String a, String b) {
+
+		String[] pa = a.split("[^0-9]+");
+		String[] pb = b.split("[^0-9]+");
+
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			long x = (i < pa.length && pa[i].length() > 0) ? Long.parseLong(pa[i]) : 0;
+			long y = (i < pb.length && pb[i].length() > 0) ? Long.parseLong(pb[i]) : 0;
+			if (x != y) {
+				return x < y ? -1 : 1;
+			}
+		}
+		return 0;
+	}
 
 
 
@@ -624,8 +641,8 @@ public class Futi {
 	/**
 	 * Selection sort over indexes, O(n²). Each pass picks the largest unselected value, the later
 	 * index winning ties. Ascending order fills order from the back, descending order from the
-	 * front. Example: z = {3,1,2} gives ascending {1,2,0}. max starts at 0, so negative values are
-	 * never picked and their indexes leave duplicate 0 entries. An empty z throws, because the do
+	 * front. Example: z = {3,1,2} gives ascending {1,2,0}. max starts at Long.MIN_VALUE, so
+	 * negative values are picked as well. An empty z throws, because the do
 	 * loop runs once.
 	 */
 	public int[] getOrder(long[] z, boolean aufsteigend) {
@@ -655,7 +672,7 @@ public class Futi {
 
 	    j = 0;
 	    do {
-	         for (i = 0,max = 0,index = 0; i < z.length; ++i)
+	         for (i = 0,max = Long.MIN_VALUE,index = 0; i < z.length; ++i)
 	              if (!sel[i] && z[i] >= max) {
 		             max = z[i];
 		             index = i;
