@@ -4657,7 +4657,7 @@ class ZeichnenPanel extends JPanel{
 							// after landing. A foot that turns without lifting always uses the
 							// target image.
 							zeichnenFuss(g2d, element.DrehenFussNichtInDerLuftLinks ? MovingZielFussLinks : PunkteIndex < element.PunkteBisBoden ? MovingOrgFussLinks :
-								                PunkteIndex > element.PunkteAbBoden ? MovingZielFussLinks : "FussInDerLuft", true /* links */ , SchrittePos, (int) Math.round(element.PunkteFussLinks[PunkteIndex].x - getDrehpunktRelativ()), (int) Math.round(element.PunkteFussLinks[PunkteIndex].y - getDrehpunktRelativ()), element.DrehenEbeneOrgFussLinks + element.DrehenEbeneDeltaFussLinks * PunkteIndex / element.PunkteFussLinks.length, element.Drehen3DXOrgFussLinks + element.Drehen3DXDeltaFussLinks * PunkteIndex / element.PunkteFussLinks.length, element.Drehen3DYOrgFussLinks + element.Drehen3DYDeltaFussLinks * PunkteIndex / element.PunkteFussLinks.length);
+								                PunkteIndex > element.PunkteAbBoden ? MovingZielFussLinks : "FussInDerLuft", true /* links */ , SchrittePos, Math.round(element.PunkteFussLinks[PunkteIndex].x - getDrehpunktRelativ()), Math.round(element.PunkteFussLinks[PunkteIndex].y - getDrehpunktRelativ()), element.DrehenEbeneOrgFussLinks + element.DrehenEbeneDeltaFussLinks * PunkteIndex / element.PunkteFussLinks.length, element.Drehen3DXOrgFussLinks + element.Drehen3DXDeltaFussLinks * PunkteIndex / element.PunkteFussLinks.length, element.Drehen3DYOrgFussLinks + element.Drehen3DYDeltaFussLinks * PunkteIndex / element.PunkteFussLinks.length);
 						}
 						catch (Exception e)
 						{
@@ -4669,7 +4669,7 @@ class ZeichnenPanel extends JPanel{
 						try
 						{
 							zeichnenFuss(g2d, element.DrehenFussNichtInDerLuftRechts ? MovingZielFussRechts : PunkteIndex < element.PunkteBisBoden ? MovingOrgFussRechts :
-								                PunkteIndex > element.PunkteAbBoden ? MovingZielFussRechts : "FussInDerLuft", false /* links */ , SchrittePos, (int) Math.round(element.PunkteFussRechts[PunkteIndex].x - getDrehpunktRelativ()), (int) Math.round(element.PunkteFussRechts[PunkteIndex].y - getDrehpunktRelativ()), element.DrehenEbeneOrgFussRechts + element.DrehenEbeneDeltaFussRechts * PunkteIndex / element.PunkteFussRechts.length, element.Drehen3DXOrgFussRechts + element.Drehen3DXDeltaFussRechts * PunkteIndex / element.PunkteFussRechts.length, element.Drehen3DYOrgFussRechts + element.Drehen3DYDeltaFussRechts * PunkteIndex / element.PunkteFussRechts.length);
+								                PunkteIndex > element.PunkteAbBoden ? MovingZielFussRechts : "FussInDerLuft", false /* links */ , SchrittePos, Math.round(element.PunkteFussRechts[PunkteIndex].x - getDrehpunktRelativ()), Math.round(element.PunkteFussRechts[PunkteIndex].y - getDrehpunktRelativ()), element.DrehenEbeneOrgFussRechts + element.DrehenEbeneDeltaFussRechts * PunkteIndex / element.PunkteFussRechts.length, element.Drehen3DXOrgFussRechts + element.Drehen3DXDeltaFussRechts * PunkteIndex / element.PunkteFussRechts.length, element.Drehen3DYOrgFussRechts + element.Drehen3DYDeltaFussRechts * PunkteIndex / element.PunkteFussRechts.length);
 						}
 						catch (Exception e)
 						{
@@ -4683,7 +4683,7 @@ class ZeichnenPanel extends JPanel{
 						{
 							// The hand switches from the starting to the target image at
 							// PunkteBisBoden. Hand positions are not shifted by the pivot.
-							zeichnenHand(g2d, SchrittePos, PunkteIndex < element.PunkteBisBoden ? MovingOrgHandLinks : MovingZielHandLinks, true, (int) Math.round(element.PunkteHandLinks[PunkteIndex].x), (int) Math.round(element.PunkteHandLinks[PunkteIndex].y), element.DrehenEbeneOrgHandLinks + element.DrehenEbeneDeltaHandLinks * PunkteIndex / element.PunkteHandLinks.length, element.Drehen3DXOrgHandLinks + element.Drehen3DXDeltaHandLinks * PunkteIndex / element.PunkteHandLinks.length, element.Drehen3DYOrgHandLinks + element.Drehen3DYDeltaHandLinks * PunkteIndex / element.PunkteHandLinks.length);
+							zeichnenHand(g2d, SchrittePos, PunkteIndex < element.PunkteBisBoden ? MovingOrgHandLinks : MovingZielHandLinks, true, Math.round(element.PunkteHandLinks[PunkteIndex].x), Math.round(element.PunkteHandLinks[PunkteIndex].y), element.DrehenEbeneOrgHandLinks + element.DrehenEbeneDeltaHandLinks * PunkteIndex / element.PunkteHandLinks.length, element.Drehen3DXOrgHandLinks + element.Drehen3DXDeltaHandLinks * PunkteIndex / element.PunkteHandLinks.length, element.Drehen3DYOrgHandLinks + element.Drehen3DYDeltaHandLinks * PunkteIndex / element.PunkteHandLinks.length);
 						}
 						catch (Exception e)
 						{
@@ -4694,7 +4694,7 @@ class ZeichnenPanel extends JPanel{
 					{
 						try
 						{
-							zeichnenHand(g2d, SchrittePos, PunkteIndex < element.PunkteBisBoden ? MovingOrgHandRechts : MovingZielHandRechts, false, (int) Math.round(element.PunkteHandRechts[PunkteIndex].x), (int) Math.round(element.PunkteHandRechts[PunkteIndex].y), element.DrehenEbeneOrgHandRechts + element.DrehenEbeneDeltaHandRechts * PunkteIndex / element.PunkteHandRechts.length, element.Drehen3DXOrgHandRechts + element.Drehen3DXDeltaHandRechts * PunkteIndex / element.PunkteHandRechts.length, element.Drehen3DYOrgHandRechts + element.Drehen3DYDeltaHandRechts * PunkteIndex / element.PunkteHandRechts.length);
+							zeichnenHand(g2d, SchrittePos, PunkteIndex < element.PunkteBisBoden ? MovingOrgHandRechts : MovingZielHandRechts, false, Math.round(element.PunkteHandRechts[PunkteIndex].x), Math.round(element.PunkteHandRechts[PunkteIndex].y), element.DrehenEbeneOrgHandRechts + element.DrehenEbeneDeltaHandRechts * PunkteIndex / element.PunkteHandRechts.length, element.Drehen3DXOrgHandRechts + element.Drehen3DXDeltaHandRechts * PunkteIndex / element.PunkteHandRechts.length, element.Drehen3DYOrgHandRechts + element.Drehen3DYDeltaHandRechts * PunkteIndex / element.PunkteHandRechts.length);
 						}
 						catch (Exception e)
 						{
@@ -4706,7 +4706,7 @@ class ZeichnenPanel extends JPanel{
 					{
 						try
 						{
-							zeichnenHuefte(g2d, SchrittePos, (int) Math.round(element.PunkteHuefte[PunkteIndex].x), (int) Math.round(element.PunkteHuefte[PunkteIndex].y), element.DrehenEbeneOrgHuefte + element.DrehenEbeneDeltaHuefte * PunkteIndex / element.PunkteHuefte.length, element.Drehen3DXOrgHuefte + element.Drehen3DXDeltaHuefte * PunkteIndex / element.PunkteHuefte.length, element.Drehen3DYOrgHuefte + element.Drehen3DYDeltaHuefte * PunkteIndex / element.PunkteHuefte.length);
+							zeichnenHuefte(g2d, SchrittePos, Math.round(element.PunkteHuefte[PunkteIndex].x), Math.round(element.PunkteHuefte[PunkteIndex].y), element.DrehenEbeneOrgHuefte + element.DrehenEbeneDeltaHuefte * PunkteIndex / element.PunkteHuefte.length, element.Drehen3DXOrgHuefte + element.Drehen3DXDeltaHuefte * PunkteIndex / element.PunkteHuefte.length, element.Drehen3DYOrgHuefte + element.Drehen3DYDeltaHuefte * PunkteIndex / element.PunkteHuefte.length);
 						}
 						catch (Exception e)
 						{
@@ -4721,7 +4721,7 @@ class ZeichnenPanel extends JPanel{
 							// The head turns faster than the shoulder by
 							// FaktorKopfSchnellerDrehenAlsSchulter. The index is capped at the
 							// array length, so the head stops at its final angle.
-							zeichnenSchulterUndKopf(g2d, SchrittePos, (int) Math.round(element.PunkteSchulter[PunkteIndex].x), (int) Math.round(element.PunkteSchulter[PunkteIndex].y), element.DrehenEbeneOrgSchulter + element.DrehenEbeneDeltaSchulter * PunkteIndex / element.PunkteSchulter.length, element.DrehenEbeneOrgKopf + element.DrehenEbeneDeltaKopf * /* Schnelleres Drehen des Kopfes als der Schulter */ Math.min(Math.round(PunkteIndex * FaktorKopfSchnellerDrehenAlsSchulter), element.PunkteSchulter.length) / element.PunkteSchulter.length, element.Drehen3DXOrgSchulter + element.Drehen3DXDeltaSchulter * PunkteIndex / element.PunkteSchulter.length, element.Drehen3DYOrgSchulter + element.Drehen3DYDeltaSchulter * PunkteIndex / element.PunkteSchulter.length);
+							zeichnenSchulterUndKopf(g2d, SchrittePos, Math.round(element.PunkteSchulter[PunkteIndex].x), Math.round(element.PunkteSchulter[PunkteIndex].y), element.DrehenEbeneOrgSchulter + element.DrehenEbeneDeltaSchulter * PunkteIndex / element.PunkteSchulter.length, element.DrehenEbeneOrgKopf + element.DrehenEbeneDeltaKopf * /* Schnelleres Drehen des Kopfes als der Schulter */ Math.min(Math.round(PunkteIndex * FaktorKopfSchnellerDrehenAlsSchulter), element.PunkteSchulter.length) / element.PunkteSchulter.length, element.Drehen3DXOrgSchulter + element.Drehen3DXDeltaSchulter * PunkteIndex / element.PunkteSchulter.length, element.Drehen3DYOrgSchulter + element.Drehen3DYDeltaSchulter * PunkteIndex / element.PunkteSchulter.length);
 						}
 						catch (Exception e)
 						{
@@ -13560,8 +13560,8 @@ paintComponent(g);
      */
     void setPlayliste2Datei() {
         /* wenn aktuelle Playliste intern ist, dann setze Choice internaliste auf diesen Wert und setze dann Steuerdatei auf anzuzeigende Choice */
-        if (((String[]) getPlaylistEintraege().get(getPlaylistePos()))[1].compareToIgnoreCase("intern") == 0) { setEingebauteSchritte(((String[]) getPlaylistEintraege().get(getPlaylistePos()))[0]);  getEingebauteSchritteComboBox().addStringItem(((String[]) getPlaylistEintraege().get(getPlaylistePos()))[0], true); }
-        if (((String[]) getPlaylistEintraege().get(getPlaylistePos()))[1].compareToIgnoreCase("Datei") == 0) {  setDatei(((String[])getPlaylistEintraege().get(getPlaylistePos()))[0]); setEingebauteSchritte(getVerbindungZuDatei()); getEingebauteSchritteComboBox().addStringItem(getVerbindungZuDatei(), true); getDateiComboBox().addStringItem(((String[]) getPlaylistEintraege().get(getPlaylistePos()))[0], true);
+        if (getPlaylistEintraege().get(getPlaylistePos())[1].compareToIgnoreCase("intern") == 0) { setEingebauteSchritte(getPlaylistEintraege().get(getPlaylistePos())[0]);  getEingebauteSchritteComboBox().addStringItem(getPlaylistEintraege().get(getPlaylistePos())[0], true); }
+        if (getPlaylistEintraege().get(getPlaylistePos())[1].compareToIgnoreCase("Datei") == 0) {  setDatei(getPlaylistEintraege().get(getPlaylistePos())[0]); setEingebauteSchritte(getVerbindungZuDatei()); getEingebauteSchritteComboBox().addStringItem(getVerbindungZuDatei(), true); getDateiComboBox().addStringItem(getPlaylistEintraege().get(getPlaylistePos())[0], true);
         }
     }
     void setNameSchrittfolge(String NameSchrittfolgeIn) { NameSchrittfolge = NameSchrittfolgeIn; }

@@ -292,7 +292,7 @@ public class FGUI {
      */
     public int getAnzahlSpaltenTextArea() {
         // Columns are 8% of screen width, truncated; a 1920-pixel screen gives 153.
-        return (int) (Toolkit.getDefaultToolkit().getScreenSize().width * 8 / 100);
+        return Toolkit.getDefaultToolkit().getScreenSize().width * 8 / 100;
     }
 
     /**
@@ -302,7 +302,7 @@ public class FGUI {
      */
     public int getAnzahlZeilenTextArea() {
         // Rows are screen height / 50; a 1080-pixel screen gives 21.
-        return (int) (Toolkit.getDefaultToolkit().getScreenSize().height / 50);
+        return Toolkit.getDefaultToolkit().getScreenSize().height / 50;
     }
 
     /**
@@ -488,7 +488,7 @@ public class FGUI {
                     ArgTabZeilen = fParam.createArgTabelle(ArgTabZeilen, ArgTabelle);
                     //
                     for (int argIndex = 0; argIndex < ArgTabZeilen.size(); argIndex++) {
-                        argTabZeile = (ArgTabZeile) ArgTabZeilen.get(argIndex);
+                        argTabZeile = ArgTabZeilen.get(argIndex);
                         String[] array = fString.expandArrayAtBeginn(
                                 argTabZeile.toStringArray(),
                                 element[0],
