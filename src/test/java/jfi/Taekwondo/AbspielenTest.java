@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Playing and stepping through a sequence (jobs 3, 4).
+ * Playing and stepping through a sequence.
  */
 public class AbspielenTest {
 

@@ -20,7 +20,7 @@ import javax.swing.JTabbedPane;
 import org.junit.Test;
 
 /**
- * What is drawn, own pictures, the properties window (jobs 10, 11, 14).
+ * What is drawn, own pictures, the properties window.
  */
 public class AnsichtTest {
 

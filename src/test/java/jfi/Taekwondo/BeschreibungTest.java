@@ -13,7 +13,7 @@ import javax.swing.table.TableColumn;
 import org.junit.Test;
 
 /**
- * Description and playlist as tables, the clipboard, the output text area (jobs 7, 17).
+ * Description and playlist as tables, the clipboard, the output text area.
  */
 public class BeschreibungTest {
 

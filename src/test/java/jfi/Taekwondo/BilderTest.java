@@ -14,7 +14,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 
 /**
- * Pictures of the drawing, slide-show pictures and HTML descriptions (jobs 8, 9).
+ * Pictures of the drawing, slide-show pictures and HTML descriptions.
  */
 public class BilderTest {
 

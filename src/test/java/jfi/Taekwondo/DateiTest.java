@@ -11,7 +11,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Sequences from files and playlists (jobs 5, 6).
+ * Sequences from files and playlists.
  */
 public class DateiTest {
 

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 /**
- * Saving the settings, restoring them at the next start, and Ende (jobs 1, 16, 19).
+ * Saving the settings, restoring them at the next start, and Ende.
  */
 public class EinstellungenTest {
 

@@ -14,8 +14,7 @@ import javax.swing.UIManager;
 import org.junit.Test;
 
 /**
- * Start, built-in sequences, expert mode, full screen, look and feel, help and about (jobs 1, 2,
- * 12, 13, 15, 18).
+ * Start, built-in sequences, expert mode, full screen, look and feel, help and about.
  */
 public class StartTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import jfi.Taekwondo.Taekwondo;
 
 /**
- * The four applets started through AppletStarter, which does the browser's part (jobs 21, 22).
+ * The four applets started through AppletStarter, which does the browser's part.
  */
 public class AppletStarterTest {
 

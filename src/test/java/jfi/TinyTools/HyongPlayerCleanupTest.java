@@ -10,7 +10,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * Renaming the player's history files (job 20).
+ * Renaming the player's history files.
  */
 public class HyongPlayerCleanupTest {
 

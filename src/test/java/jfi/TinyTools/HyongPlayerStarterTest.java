@@ -13,7 +13,7 @@ import org.junit.Test;
 import jfi.Taekwondo.Taekwondo;
 
 /**
- * The starters and the version window as applications (jobs 21, 22).
+ * The starters and the version window as applications.
  */
 public class HyongPlayerStarterTest {
 

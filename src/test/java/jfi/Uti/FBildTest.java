@@ -12,7 +12,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 
 /**
- * Scaled pictures written as JPEG (job 25).
+ * Scaled pictures written as JPEG.
  */
 public class FBildTest {
 

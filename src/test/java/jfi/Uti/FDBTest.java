@@ -8,7 +8,7 @@ import java.sql.Statement;
 import org.junit.Test;
 
 /**
- * Database access by ODBC data-source name (job 26).
+ * Database access by ODBC data-source name.
  */
 public class FDBTest {
 

@@ -15,7 +15,7 @@ import org.apache.commons.imaging.formats.tiff.write.TiffOutputSet;
 import org.junit.Test;
 
 /**
- * MP3 tags and EXIF data through FFile (jobs 23, 24).
+ * MP3 tags and EXIF data through FFile.
  */
 public class FFileTest {
 
