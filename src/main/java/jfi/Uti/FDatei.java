@@ -550,15 +550,11 @@ public class FDatei
 		{
   		len_ext = Datei.length() - Pos_Punkt;
 			// len is capped to the length of the name part between the last separator and the dot.
-			// The later check caps it again relative to the last separator.
 			if( len > Datei.length() - len_ext - ( Pos_Backslash + 1 ) )
 				len = Datei.length() - len_ext - ( Pos_Backslash + 1 );
 
 			// Pos_Backslash is -1 when there is no separator, so the name then starts at index 0.
 			// Example: "a/abcdef.txt" with 3 gives "a/abc.txt".
-			if( Pos_Backslash + len + 1 > Datei.length() )
-				len = Datei.length() - ( Pos_Backslash + 1 );
-
 			Aus = Datei.substring( 0, Pos_Backslash + len + 1 ) + Datei.substring( Pos_Punkt );
 		}
 		else
