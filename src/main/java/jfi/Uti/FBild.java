@@ -83,12 +83,11 @@ public class FBild {
             }
             
             if (colorSpace != null) {
-                // The output keeps the input's image type, so the converted pixels are stored back
-                // in that type's own color model. A name that is unknown or null leaves the input
-                // returned unchanged, as the same object.
-                imageAus = new BufferedImage(imageEin.getWidth(),
-                                             imageEin.getHeight(),
-                                             imageEin.getType());
+                // The output is an image in the requested color space, so the converted pixels
+                // keep it. A name that is unknown or null leaves the input returned unchanged, as
+                // the same object.
+                imageAus = new ColorConvertOp(colorSpace, null).createCompatibleDestImage(imageEin,
+                                                                                          null);
                 
                 Graphics2D g2d = imageAus.createGraphics();
                 
@@ -177,11 +176,12 @@ public class FBild {
 
         BufferedImage imageAus = imageEin;
         if (imageEin != null) {
-            // Width and height are swapped for the rotated canvas. Reusing getType() fails for
-            // TYPE_CUSTOM images, because the constructor rejects type 0.
+            // Width and height are swapped for the rotated canvas. TYPE_CUSTOM images get an ARGB
+            // canvas, because the constructor rejects type 0.
             imageAus = new BufferedImage(imageEin.getHeight(),
                                          imageEin.getWidth(),
-                                         imageEin.getType());
+                                         imageEin.getType() == BufferedImage.TYPE_CUSTOM
+                                         ? BufferedImage.TYPE_INT_ARGB : imageEin.getType());
             
             Graphics2D g2d = imageAus.createGraphics();
             
@@ -407,13 +407,14 @@ public class FBild {
         
         FProt fProt = FProt.instance();
         
-        // Both sides are capped at 1500 px before drawing. Larger images come out cropped to the
-        // top-left area, not scaled, and the check below only logs that.
+        // Both sides are capped at 1500 px before drawing. Larger images are scaled down with
+        // their proportions kept, and the check below logs that.
+        double faktor = Math.min(1.0,
+                                 1500.0 / Math.max(imageEin.getWidth(null),
+                                                   imageEin.getHeight(null)));
         BufferedImage imageAus =
-                new BufferedImage(Math.min(imageEin.getWidth(null),
-                                           1500),
-                                  Math.min(imageEin.getHeight(null),
-                                           1500),
+                new BufferedImage(Math.max(1, (int) Math.round(imageEin.getWidth(null) * faktor)),
+                                  Math.max(1, (int) Math.round(imageEin.getHeight(null) * faktor)),
                                   BufferedImage.TYPE_INT_RGB);
         
         // The target is TYPE_INT_RGB, so any alpha in the source is lost and transparent areas
@@ -423,6 +424,8 @@ public class FBild {
         g2d.drawImage(imageEin,
                       0,
                       0,
+                      imageAus.getWidth(),
+                      imageAus.getHeight(),
                       null);
         g2d.dispose();
         
@@ -644,7 +647,7 @@ public class FBild {
                                               true).length() > 0) {
             
             try {
-                // The image passes through image2BufferedImage, so it is limited to 1500 px per
+                // The image passes through image2BufferedImage, so it is scaled down to 1500 px per
                 // side and loses alpha.
                 ImageIO.write(image2BufferedImage(image),
                               fileTyp,
@@ -1168,7 +1171,8 @@ public class FBild {
         if (imageEin != null) {
             imageAus = new BufferedImage(imageEin.getWidth(),
                                          imageEin.getHeight(),
-                                         imageEin.getType());
+                                         imageEin.getType() == BufferedImage.TYPE_CUSTOM
+                                         ? BufferedImage.TYPE_INT_ARGB : imageEin.getType());
             
             if (spiegelnAnDerYAchse) {
                 for (int i = 0; i < imageEin.getWidth(); i++) {
@@ -1217,12 +1221,12 @@ public class FBild {
         if (imageEin != null) {
             imageAus = new BufferedImage(imageEin.getWidth(),
                                          imageEin.getHeight(),
-                                         imageEin.getType());
+                                         BufferedImage.TYPE_INT_ARGB);
             
             Graphics2D g2d = imageAus.createGraphics();
             
-            // The alpha is clamped to 0..1. Because the target keeps the input's type, an opaque
-            // type such as TYPE_INT_RGB drops the alpha and the fade shows against black.
+            // The alpha is clamped to 0..1. The target is TYPE_INT_ARGB, so the alpha is kept also
+            // for an opaque input such as TYPE_INT_RGB.
             g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,
                                                         fMath.checkRange(transperancy,
                                                                          0.0F,
@@ -1262,7 +1266,8 @@ public class FBild {
             if (faktor >= 0.11F) {
                 imageAus = new BufferedImage(imageEin.getWidth(),
                                              imageEin.getHeight(),
-                                             imageEin.getType());
+                                             imageEin.getType() == BufferedImage.TYPE_CUSTOM
+                                             ? BufferedImage.TYPE_INT_ARGB : imageEin.getType());
                 
                 Graphics2D g2d = imageAus.createGraphics();
                 
@@ -1271,13 +1276,12 @@ public class FBild {
                                          0.11F,
                                          0.9F);
                 
-                // The kernel is not normalised, so the sum is 9*f. From about 0.12 upward each
-                // pixel is brightened, and at 0.9 it is 8.1 times the local average, clipped. 0.11
-                // roughly keeps the brightness.
+                // The kernel sums to 1, so the brightness is kept: the pixel keeps 1-f and each of
+                // its eight neighbours adds f/8.
                 float[] b =
-                new float[]{f, f, f,
-                                   f, f, f,
-                                   f, f, f
+                new float[]{f / 8, f / 8, f / 8,
+                                   f / 8, 1 - f, f / 8,
+                                   f / 8, f / 8, f / 8
                 };
                 // Kernel ist eine Matrix die angibt,
                 // welche Veraenderung jeweils auf ein Pixel
