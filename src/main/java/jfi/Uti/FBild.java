@@ -176,12 +176,10 @@ public class FBild {
 
         BufferedImage imageAus = imageEin;
         if (imageEin != null) {
-            // Width and height are swapped for the rotated canvas. TYPE_CUSTOM images get an ARGB
-            // canvas, because the constructor rejects type 0.
+            // Width and height are swapped for the rotated canvas.
             imageAus = new BufferedImage(imageEin.getHeight(),
                                          imageEin.getWidth(),
-                                         imageEin.getType() == BufferedImage.TYPE_CUSTOM
-                                         ? BufferedImage.TYPE_INT_ARGB : imageEin.getType());
+                                         getTypeFuerNeuesBild(imageEin));
             
             Graphics2D g2d = imageAus.createGraphics();
             
@@ -203,6 +201,18 @@ public class FBild {
         }
         
         return imageAus;
+    }
+    
+    /**
+     * getTypeFuerNeuesBild: Bildtyp fuer ein neues Bild nach dem Muster von image; TYPE_CUSTOM
+     *                       wird vom BufferedImage-Konstruktor abgelehnt und gibt TYPE_INT_ARGB
+     * 
+     * @param image Muster-Bild
+     * @return Bildtyp
+     */
+    private int getTypeFuerNeuesBild(BufferedImage image) {
+        return image.getType() == BufferedImage.TYPE_CUSTOM ? BufferedImage.TYPE_INT_ARGB
+                : image.getType();
     }
     
     public BufferedImage getBufferedImage(String imageName) {
@@ -1171,8 +1181,7 @@ public class FBild {
         if (imageEin != null) {
             imageAus = new BufferedImage(imageEin.getWidth(),
                                          imageEin.getHeight(),
-                                         imageEin.getType() == BufferedImage.TYPE_CUSTOM
-                                         ? BufferedImage.TYPE_INT_ARGB : imageEin.getType());
+                                         getTypeFuerNeuesBild(imageEin));
             
             if (spiegelnAnDerYAchse) {
                 for (int i = 0; i < imageEin.getWidth(); i++) {
@@ -1266,8 +1275,7 @@ public class FBild {
             if (faktor >= 0.11F) {
                 imageAus = new BufferedImage(imageEin.getWidth(),
                                              imageEin.getHeight(),
-                                             imageEin.getType() == BufferedImage.TYPE_CUSTOM
-                                             ? BufferedImage.TYPE_INT_ARGB : imageEin.getType());
+                                             getTypeFuerNeuesBild(imageEin));
                 
                 Graphics2D g2d = imageAus.createGraphics();
                 

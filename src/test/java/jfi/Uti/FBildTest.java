@@ -54,12 +54,7 @@ public class FBildTest {
 
   @Test
   public void verwischenHaeltDieHelligkeit() {
-    BufferedImage bild = new BufferedImage(5, 5, BufferedImage.TYPE_INT_RGB);
-    for (int x = 0; x < 5; x++) {
-      for (int y = 0; y < 5; y++) {
-        bild.setRGB(x, y, new Color(100, 100, 100).getRGB());
-      }
-    }
+    BufferedImage bild = einfarbig(5, new Color(100, 100, 100));
     bild.setRGB(2, 2, Color.WHITE.getRGB());
 
     BufferedImage aus = FBild.instance().verwischen(bild, 0.5F);
@@ -71,12 +66,7 @@ public class FBildTest {
 
   @Test
   public void transparentUndFarbraum() {
-    BufferedImage bild = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
-    for (int x = 0; x < 4; x++) {
-      for (int y = 0; y < 4; y++) {
-        bild.setRGB(x, y, new Color(128, 128, 128).getRGB());
-      }
-    }
+    BufferedImage bild = einfarbig(4, new Color(128, 128, 128));
     FBild fBild = FBild.instance();
 
     int alpha = new Color(fBild.transparent(bild, 0.5F).getRGB(1, 1), true).getAlpha();
@@ -92,5 +82,14 @@ public class FBildTest {
     assertEquals(4, fBild.drehen90Grad(linear).getWidth());
     assertEquals(4, fBild.spiegeln(linear, true).getWidth());
     assertEquals(4, fBild.verwischen(linear, 0.5F).getWidth());
+  }
+
+  private static BufferedImage einfarbig(int seite, Color farbe) {
+    BufferedImage bild = new BufferedImage(seite, seite, BufferedImage.TYPE_INT_RGB);
+    java.awt.Graphics2D g = bild.createGraphics();
+    g.setColor(farbe);
+    g.fillRect(0, 0, seite, seite);
+    g.dispose();
+    return bild;
   }
 }
